@@ -1,0 +1,103 @@
+package me.weltanor.enchanting;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.logging.Logger;
+
+import me.weltanor.enchanting.commands.GiveEnchants;
+import me.weltanor.enchanting.commands.Information;
+import me.weltanor.enchanting.commands.ListEnchants;
+
+import org.bukkit.Effect;
+import org.bukkit.plugin.PluginLoader;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ArcaneEnchants extends JavaPlugin
+{
+    public static enum AEEffect
+    {
+        ENDER(Effect.ENDER_SIGNAL),
+        POTION(Effect.POTION_BREAK);
+
+        private Effect effect;
+        private static final HashMap<Effect, AEEffect> EFFECT_LIST = new HashMap<>();
+
+        static
+        {
+            for (AEEffect aee : EnumSet.allOf(AEEffect.class))
+            {
+                EFFECT_LIST.put(aee.getEffectByName(), aee);
+            }
+        }
+
+        private AEEffect(Effect effect)
+        {
+            this.effect = effect;
+        }
+
+        public Effect getEffectByName()
+        {
+            return effect;
+        }
+    }
+
+    public Logger log = Logger.getLogger("Minecraft");
+
+    private List<AEEffect> effects = new ArrayList<>();
+
+    public List<AEEffect> getActiveEffects()
+    {
+        return effects;
+    }
+
+    public void setupEffects()
+    {
+        effects.clear();
+
+        if (getConfig().getBoolean("effect.ender"))
+        {
+            effects.add(AEEffect.ENDER);
+        }
+
+        if (getConfig().getBoolean("effect.potion"))
+        {
+            effects.add(AEEffect.POTION);
+        }
+    }
+
+    @Override
+    public void onDisable()
+    {
+        log.info("---------------------------------------------------");
+        log.info("|******** [ArcaneEnchants] POOF! Vanished! ********|");
+        log.info("---------------------------------------------------");
+        saveConfig();
+    }
+
+    @Override
+    public void onEnable()
+    {
+        log.info("---------------------------------------------------");
+        log.info("|******** [ArcaneEnchants] BANG! Enabled! ********|");
+        log.info("---------------------------------------------------");
+        getConfig().options().copyDefaults(true);
+        saveConfig();
+        getCommand("enchant").setExecutor(new GiveEnchants(this));
+        getCommand("enchants").setExecutor(new ListEnchants());
+        getCommand("arcaneenchants").setExecutor(new Information(this));
+
+        setupEffects();
+        log.info("[ArcaneEnchants] Loaded enchantments successfully.");
+        log.info("[ArcaneEnchants] Effects being used: " + effects);
+    }
+
+    public void reloadAE()
+    {
+        PluginLoader pm = getPluginLoader();
+        pm.disablePlugin(this);
+        pm.enablePlugin(this);
+        log.info("[ArcaneEnchants] Reloaded!");
+    }
+}

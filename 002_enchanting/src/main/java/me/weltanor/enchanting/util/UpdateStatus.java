@@ -1,0 +1,8 @@
+package me.weltanor.enchanting.util;
+
+public enum UpdateStatus {
+
+	NO_CONNECTION,
+	CONNECTION
+	
+}
