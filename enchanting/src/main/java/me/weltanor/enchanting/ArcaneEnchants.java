@@ -1,48 +1,19 @@
 package me.weltanor.enchanting;
 
 import java.util.ArrayList;
-import java.util.EnumSet;
-import java.util.HashMap;
 import java.util.List;
 import java.util.logging.Logger;
 
 import me.weltanor.enchanting.commands.GiveEnchants;
 import me.weltanor.enchanting.commands.Information;
 import me.weltanor.enchanting.commands.ListEnchants;
+import me.weltanor.enchanting.util.AEEffect;
 
-import org.bukkit.Effect;
 import org.bukkit.plugin.PluginLoader;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ArcaneEnchants extends JavaPlugin
 {
-    public static enum AEEffect
-    {
-        ENDER(Effect.ENDER_SIGNAL),
-        POTION(Effect.POTION_BREAK);
-
-        private Effect effect;
-        private static final HashMap<Effect, AEEffect> EFFECT_LIST = new HashMap<>();
-
-        static
-        {
-            for (AEEffect aee : EnumSet.allOf(AEEffect.class))
-            {
-                EFFECT_LIST.put(aee.getEffectByName(), aee);
-            }
-        }
-
-        private AEEffect(Effect effect)
-        {
-            this.effect = effect;
-        }
-
-        public Effect getEffectByName()
-        {
-            return effect;
-        }
-    }
-
     public Logger log = Logger.getLogger("Minecraft");
 
     private List<AEEffect> effects = new ArrayList<>();

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import me.weltanor.enchanting.ArcaneEnchants;
-import me.weltanor.enchanting.ArcaneEnchants.AEEffect;
+import me.weltanor.enchanting.util.AEEffect;
 import me.weltanor.enchanting.util.EnchantmentLevelException;
 import me.weltanor.enchanting.util.StringUtil;
 
@@ -1578,7 +1578,7 @@ public class GiveEnchants implements CommandExecutor {
 								RandomEnchant mechanism = new RandomEnchant(ae);
 								mechanism.enchant(p.getItemInHand());
 								p.sendMessage(ChatColor.BLUE
-										+ p.getItemInHand().getType() + ChatColor.YELLOW + " enchanted randomly!");
+										+ "" + p.getItemInHand().getType() + ChatColor.YELLOW + " enchanted randomly!");
 								break;
 							case PERMISSIONS_NONE:
 								p.sendMessage(StringUtil

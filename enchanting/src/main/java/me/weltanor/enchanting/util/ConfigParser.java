@@ -1,6 +1,6 @@
 package me.weltanor.enchanting.util;
 
-import net.minecraft.util.com.google.common.collect.HashBiMap;
+import com.google.common.collect.HashBiMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
