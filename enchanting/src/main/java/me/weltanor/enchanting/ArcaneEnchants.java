@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 
-import me.weltanor.enchanting.commands.GiveEnchants;
 import me.weltanor.enchanting.commands.Information;
 import me.weltanor.enchanting.commands.ListEnchants;
+import me.weltanor.enchanting.commands.MainEnchants;
 import me.weltanor.enchanting.util.AEEffect;
 
 import org.bukkit.plugin.PluginLoader;
@@ -55,7 +55,9 @@ public class ArcaneEnchants extends JavaPlugin
         log.info("---------------------------------------------------");
         getConfig().options().copyDefaults(true);
         saveConfig();
-        getCommand("enchant").setExecutor(new GiveEnchants(this));
+        MainEnchants mainEnchants = new MainEnchants(this);
+        mainEnchants.startup();
+        getCommand("enchant").setExecutor(mainEnchants);
         getCommand("enchants").setExecutor(new ListEnchants());
         getCommand("arcaneenchants").setExecutor(new Information(this));
 

@@ -150,6 +150,22 @@ public class MainEnchants implements CommandExecutor {
                                 p.sendMessage(StringUtil.getPrefix() + ChatColor.DARK_RED + " No enchantments to remove.");
                                 return false;
                             }
+                            if (args.length == 2) {
+                                // /enchant remove (enchantment)
+                                try {
+                                    Enchantment enchant = ConfigParser.getEnchantment(args[1]);
+                                    if (hand.getEnchantments().containsKey(enchant)) {
+                                        hand.removeEnchantment(enchant);
+                                        p.sendMessage(StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA + " removed " + enchant.getName() + ".");
+                                        playEffect(p);
+                                    } else {
+                                        p.sendMessage(StringUtil.getPrefix() + ChatColor.DARK_RED + " The item does not have " + enchant.getName() + ".");
+                                    }
+                                } catch (NoSuchEnchantmentException e) {
+                                    p.sendMessage(StringUtil.getPrefix() + " " + ChatColor.BLUE + args[1] + ChatColor.AQUA + " is not recognized!");
+                                }
+                                break;
+                            }
                             Map<Enchantment, Integer> enchants = hand.getEnchantments();
                             Set<Enchantment> eList = enchants.keySet();
                             for (Enchantment e : eList) {

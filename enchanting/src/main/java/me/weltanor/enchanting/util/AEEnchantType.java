@@ -18,6 +18,11 @@ public enum AEEnchantType {
 	FIRE_PROTECTION("fire_protection", Enchantment.PROTECTION_FIRE),
 	
 	/**
+	 * Indicates a specific fall damage protection.
+	 */
+	FEATHER_FALLING("feather_falling", Enchantment.PROTECTION_FALL),
+	
+	/**
 	 * Indicates a specific blast protection.
 	 */
 	BLAST_PROTECTION("blast_protection", Enchantment.PROTECTION_EXPLOSIONS),
