@@ -69,6 +69,7 @@ public class ArcaneEnchants extends JavaPlugin
     public void reloadAE()
     {
         PluginLoader pm = getPluginLoader();
+        reloadConfig();
         pm.disablePlugin(this);
         pm.enablePlugin(this);
         log.info("[ArcaneEnchants] Reloaded!");

@@ -17,7 +17,7 @@ import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * The one server all tests share, as ConfigParser keeps the config of the first plug-in it finds.
+ * The one server all tests share.
  * Its config.yml names sharpness "sharp" before the plug-in is first enabled.
  */
 public final class Host {

@@ -17,6 +17,7 @@ public class ConfigParser {
 	 * @return A HashBiMap since it's easy to switch between values.
 	 */
 	private static HashBiMap<String, String> loadNodes() {
+        config = Bukkit.getPluginManager().getPlugin("ArcaneEnchants").getConfig();
         HashBiMap<String, String> created = HashBiMap.create(AEEnchantType.values().length);
         for (AEEnchantType type : AEEnchantType.values()) {
 			String input = config.getString(type.getConfigIdentifier());

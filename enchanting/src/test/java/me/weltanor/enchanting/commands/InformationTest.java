@@ -3,6 +3,7 @@ package me.weltanor.enchanting.commands;
 import static me.weltanor.enchanting.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
 import java.util.List;
 
 import example.ExampleServer;
@@ -19,8 +20,10 @@ class InformationTest {
     }
 
     @Test
-    void reloadDisablesAndEnablesThePlugin() {
+    void reloadDisablesAndEnablesThePluginOverTheConfigOnDisk() throws Exception {
         ExampleServer.Player player = player(Material.DIAMOND_SWORD, "arcaneenchants.enchant", "arcaneenchants.reload");
+        Files.writeString(CONFIG.toPath(), Files.readString(CONFIG.toPath()).replace("smite: smite", "smite: holy"));
+        assertTrue(run(player, "/enchant holy 1").contains("Invalid arguments."));
         LOG.clear();
         assertEquals("[ArcaneEnchants] Reloaded!", run(player, "/arcaneenchants reload"));
         assertTrue(LOG.indexOf("|******** [ArcaneEnchants] POOF! Vanished! ********|")
@@ -28,6 +31,8 @@ class InformationTest {
         assertEquals("[ArcaneEnchants] Reloaded!", LOG.get(LOG.size() - 1));
         run(player, "/enchant sharp 1");
         assertFalse(player.getItemInHand().getEnchantments().isEmpty());
+        assertTrue(Files.readString(CONFIG.toPath()).contains("smite: holy\n"));
+        assertTrue(run(player, "/enchant holy 1").endsWith("enchanted an item with: DAMAGE_UNDEAD"));
     }
 
     @Test

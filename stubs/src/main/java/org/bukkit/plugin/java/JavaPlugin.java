@@ -32,9 +32,14 @@ public abstract class JavaPlugin implements Plugin {
     @Override
     public FileConfiguration getConfig() {
         if (config == null) {
-            config = new FileConfiguration(configFile, getClass().getResourceAsStream("/config.yml"));
+            reloadConfig();
         }
         return config;
+    }
+
+    /** Reads the config anew from the data folder. */
+    public void reloadConfig() {
+        config = new FileConfiguration(configFile, getClass().getResourceAsStream("/config.yml"));
     }
 
     public void saveConfig() {
