@@ -81,7 +81,7 @@ public class MainEnchants implements CommandExecutor {
                                 } else if (args.length == 2) {
                                     try {
                                         int level = Integer.parseInt(args[1]);
-                                        if (level > max) {
+                                        if (level > max || level < 1) {
                                             p.sendMessage(StringUtil.getPrefix() + ChatColor.AQUA + " Input number exceeds maximum value.");
                                             break;
                                         }
@@ -146,7 +146,7 @@ public class MainEnchants implements CommandExecutor {
                     case PERMISSIONS_TRUE:
                         ItemStack hand = p.getItemInHand();
                         if (hand != null && hand.getType() != Material.AIR) {
-                            if (hand.getEnchantments() == null) {
+                            if (hand.getEnchantments().isEmpty()) {
                                 p.sendMessage(StringUtil.getPrefix() + ChatColor.DARK_RED + " No enchantments to remove.");
                                 return false;
                             }
@@ -319,16 +319,16 @@ public class MainEnchants implements CommandExecutor {
                     if (hand != null && hand.getType() != Material.AIR) {
                         switch (checkPermissions(p, "arcaneenchants.enchant." + args[0].toLowerCase())) {
                             case PERMISSIONS_TRUE:
-                                if (level <= max) {
+                                if (level >= 1 && level <= max) {
                                     hand.addUnsafeEnchantment(enchant, level);
                                     p.sendMessage(success(p, enchant));
-                                    for (AEEffect aee : ae.getActiveEffects()) {
-                                        p.getWorld().playEffect(p.getLocation(), aee.getEffectByName(), ae.getConfig().getInt("radius"));
+                                    playEffect(p);
+                                    if (ae.getConfig().getBoolean("logger.command-prompt")) {
+                                        ae.log.info(p.getName() + " just enchanted an item with " + enchant);
                                     }
                                 } else {
                                     p.sendMessage(StringUtil.getPrefix() + ChatColor.AQUA + " Input number exceeds maximum value.");
                                 }
-                                playEffect(p);
                                 break;
                             case PERMISSIONS_NONE:
                                 p.sendMessage(StringUtil.getNoPermissionMessage());
@@ -336,9 +336,6 @@ public class MainEnchants implements CommandExecutor {
                         }
                     } else {
                         p.sendMessage(StringUtil.getPrefix() + ChatColor.DARK_RED + " Nothing is selected!");
-                    }
-                    if (ae.getConfig().getBoolean("logger.command-prompt")) {
-                        ae.log.info(p.getName() + " just enchanted an item with " + enchant);
                     }
                 } else {
                     p.sendMessage(StringUtil.getPrefix() + " " + ChatColor.BLUE + args[1] + ChatColor.AQUA + " is not recognized!");
