@@ -166,6 +166,7 @@ public class GiveEnchants implements CommandExecutor {
 										.getNoPermissionMessage());
 								break;
 							}
+							return true;
 						}
 						if (args[0].equalsIgnoreCase("natural")) {
 							switch (checkPermissions(p, new Permission(
@@ -1585,6 +1586,7 @@ public class GiveEnchants implements CommandExecutor {
 										.getNoPermissionMessage());
 								break;
 							}
+							return true;
 						}
 
 					} else if (args.length >= 3) {
@@ -1699,7 +1701,7 @@ public class GiveEnchants implements CommandExecutor {
 
 	public AEPermissions checkPermissions(Player p, Permission perm) {
 		Permission parent = new Permission("arcaneenchants.enchant");
-		if (p.hasPermission(perm) || p.hasPermission(parent)) {
+		if (p.hasPermission(perm)) {
 			perm.addParent(parent, true);
 			return AEPermissions.PERMISSIONS_TRUE;
 		} else
