@@ -68,10 +68,10 @@ public class ArcaneEnchants extends JavaPlugin
 
     public void reloadAE()
     {
-        PluginLoader pm = getPluginLoader();
+        PluginLoader loader = getPluginLoader();
         reloadConfig();
-        pm.disablePlugin(this);
-        pm.enablePlugin(this);
+        loader.disablePlugin(this);
+        loader.enablePlugin(this);
         log.info("[ArcaneEnchants] Reloaded!");
     }
 }
