@@ -36,7 +36,7 @@ public class GiveEnchants implements CommandExecutor {
 
 	public void playEffect(Player p) {
 		for (AEEffect aee : ae.getActiveEffects()) {
-			p.getWorld().playEffect(p.getLocation(), aee.getEffectByName(),
+			p.getWorld().playEffect(p.getLocation(), aee.getEffect(),
 					ae.getConfig().getInt("radius"));
 		}
 	}
@@ -349,7 +349,7 @@ public class GiveEnchants implements CommandExecutor {
 												p.getWorld()
 														.playEffect(
 																p.getLocation(),
-																aee.getEffectByName(),
+																aee.getEffect(),
 																ae.getConfig()
 																		.getInt("radius"));
 											}
@@ -420,7 +420,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -465,7 +465,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -518,7 +518,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -570,7 +570,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -621,7 +621,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -672,7 +672,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -723,7 +723,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -774,7 +774,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -825,7 +825,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -877,7 +877,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -928,7 +928,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -979,7 +979,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1030,7 +1030,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1081,7 +1081,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1133,7 +1133,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1185,7 +1185,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1236,7 +1236,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1287,7 +1287,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1338,7 +1338,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1389,7 +1389,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1440,7 +1440,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1491,7 +1491,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}
@@ -1542,7 +1542,7 @@ public class GiveEnchants implements CommandExecutor {
 											p.getWorld()
 													.playEffect(
 															p.getLocation(),
-															aee.getEffectByName(),
+															aee.getEffect(),
 															ae.getConfig()
 																	.getInt("radius"));
 										}

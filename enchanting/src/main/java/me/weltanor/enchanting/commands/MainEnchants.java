@@ -352,8 +352,8 @@ public class MainEnchants implements CommandExecutor {
 
     private void playEffect(Player p) {
         for (AEEffect aee : ae.getActiveEffects()) {
-            if (aee == AEEffect.POTION) { p.getWorld().playEffect(p.getLocation().add(0, 3, 0), aee.getEffectByName(), ae.getConfig().getInt("potionid")); }
-            else { p.getWorld().playEffect(p.getLocation(), aee.getEffectByName(), ae.getConfig().getInt("radius")); }
+            if (aee == AEEffect.POTION) { p.getWorld().playEffect(p.getLocation().add(0, 3, 0), aee.getEffect(), ae.getConfig().getInt("potionid")); }
+            else { p.getWorld().playEffect(p.getLocation(), aee.getEffect(), ae.getConfig().getInt("radius")); }
         }
     }
 

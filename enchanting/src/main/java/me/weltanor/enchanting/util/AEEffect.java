@@ -32,7 +32,7 @@ public enum AEEffect {
 	
 	static {
 		for (AEEffect aee : EnumSet.allOf(AEEffect.class)) {
-			EFFECT_LIST.put(aee.getEffectByName(), aee);
+			EFFECT_LIST.put(aee.getEffect(), aee);
 		}
 	}
 	
@@ -40,7 +40,7 @@ public enum AEEffect {
 		effect = e;
 	}
 
-	public Effect getEffectByName() {
+	public Effect getEffect() {
 		return effect;
 	}
 	
