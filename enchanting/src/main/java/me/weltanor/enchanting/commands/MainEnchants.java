@@ -359,15 +359,11 @@ public class MainEnchants implements CommandExecutor {
 
     private String success(Player p, Enchantment enchantment) {
         if (enchantment == null) {
-            String newString =
-                    StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
+            return StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
                             " enchanted an item with: " + ChatColor.GRAY + "Nothing?";
-            return newString;
         }
-        String newString =
-                StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
+        return StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
                         " enchanted an item with: " + ChatColor.GRAY + enchantment.getName();
-        return newString;
     }
 
     private String success(Player p, List<Enchantment> es) {
@@ -382,15 +378,11 @@ public class MainEnchants implements CommandExecutor {
             }
         }
         if (enchants.equalsIgnoreCase("") || enchants == null) {
-            String newString =
-                    StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
+            return StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
                             " enchanted an item with: " + ChatColor.GRAY + "Nothing?";
-            return newString;
         }
-        String newString =
-                StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
+        return StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
                         " enchanted an item with: " + ChatColor.GRAY + enchants;
-        return newString;
     }
 
     private String success(Player p, Map<Enchantment, Integer> es) {
@@ -409,15 +401,11 @@ public class MainEnchants implements CommandExecutor {
             }
         }
         if (enchants.equalsIgnoreCase("") || enchants == null) {
-            String newString =
-                    StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
+            return StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
                             " enchanted an item with: " + ChatColor.GRAY + "Nothing?";
-            return newString;
         }
-        String newString =
-                StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
+        return StringUtil.getPrefix() + " " + ChatColor.GOLD + p.getName() + ChatColor.AQUA +
                         " enchanted an item with: " + ChatColor.GRAY + enchants;
-        return newString;
     }
 
     public AEPermissions checkPermissions(Player p, String permission) {
