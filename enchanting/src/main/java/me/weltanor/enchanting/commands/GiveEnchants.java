@@ -286,59 +286,59 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant.all"))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int a = 1;
+									int level = 1;
 									try {
-										a = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (a <= max) {
+									if (level <= max) {
 										pmenchants.put(
-												Enchantment.ARROW_DAMAGE, a);
+												Enchantment.ARROW_DAMAGE, level);
 										pmenchants.put(Enchantment.ARROW_FIRE,
-												a);
+												level);
 										pmenchants.put(
-												Enchantment.ARROW_INFINITE, a);
+												Enchantment.ARROW_INFINITE, level);
 										pmenchants.put(
-												Enchantment.ARROW_KNOCKBACK, a);
+												Enchantment.ARROW_KNOCKBACK, level);
 										pmenchants.put(Enchantment.DAMAGE_ALL,
-												a);
+												level);
 										pmenchants.put(
 												Enchantment.DAMAGE_ARTHROPODS,
-												a);
+												level);
 										pmenchants.put(
-												Enchantment.DAMAGE_UNDEAD, a);
+												Enchantment.DAMAGE_UNDEAD, level);
 										pmenchants
-												.put(Enchantment.DIG_SPEED, a);
+												.put(Enchantment.DIG_SPEED, level);
 										pmenchants.put(Enchantment.DURABILITY,
-												a);
+												level);
 										pmenchants.put(Enchantment.FIRE_ASPECT,
-												a);
+												level);
 										pmenchants.put(Enchantment.KNOCKBACK,
-												a);
+												level);
 										pmenchants.put(
 												Enchantment.LOOT_BONUS_BLOCKS,
-												a);
+												level);
 										pmenchants.put(
-												Enchantment.LOOT_BONUS_MOBS, a);
-										pmenchants.put(Enchantment.OXYGEN, a);
+												Enchantment.LOOT_BONUS_MOBS, level);
+										pmenchants.put(Enchantment.OXYGEN, level);
 										pmenchants
 												.put(Enchantment.PROTECTION_ENVIRONMENTAL,
-														a);
+														level);
 										pmenchants
 												.put(Enchantment.PROTECTION_EXPLOSIONS,
-														a);
+														level);
 										pmenchants.put(
-												Enchantment.PROTECTION_FALL, a);
+												Enchantment.PROTECTION_FALL, level);
 										pmenchants.put(
-												Enchantment.PROTECTION_FIRE, a);
+												Enchantment.PROTECTION_FIRE, level);
 										pmenchants
 												.put(Enchantment.PROTECTION_PROJECTILE,
-														a);
+														level);
 										pmenchants.put(Enchantment.SILK_TOUCH,
-												a);
-										pmenchants.put(Enchantment.THORNS, a);
+												level);
+										pmenchants.put(Enchantment.THORNS, level);
 										pmenchants.put(
-												Enchantment.WATER_WORKER, a);
+												Enchantment.WATER_WORKER, level);
 										ItemStack hand = p.getItemInHand();
 										Material h = hand.getType();
 										if (hand != null && h != Material.AIR) {
@@ -364,7 +364,7 @@ public class GiveEnchants implements CommandExecutor {
 														+ "Nothing is selected!");
 											}
 										}
-									} else if (a > max) {
+									} else if (level > max) {
 										p.sendMessage(ChatColor.AQUA
 												+ "Too high of a number!");
 									}
@@ -450,15 +450,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + aquaaffinity))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.WATER_WORKER, b);
+												Enchantment.WATER_WORKER, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -502,16 +502,16 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + bane))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
 												Enchantment.DAMAGE_ARTHROPODS,
-												b);
+												level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -554,16 +554,16 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + blastprot))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
 												Enchantment.PROTECTION_EXPLOSIONS,
-												b);
+												level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -606,15 +606,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + efficiency))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.DIG_SPEED, b);
+												Enchantment.DIG_SPEED, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -657,15 +657,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + featherfalling))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.PROTECTION_FALL, b);
+												Enchantment.PROTECTION_FALL, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -708,15 +708,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + fire))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.FIRE_ASPECT, b);
+												Enchantment.FIRE_ASPECT, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -759,15 +759,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + fireprot))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.PROTECTION_FIRE, b);
+												Enchantment.PROTECTION_FIRE, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -810,15 +810,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + flame))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.ARROW_FIRE, b);
+												Enchantment.ARROW_FIRE, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -861,16 +861,16 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + fortune))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
 												Enchantment.LOOT_BONUS_BLOCKS,
-												b);
+												level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -913,15 +913,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + infinity))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.ARROW_INFINITE, b);
+												Enchantment.ARROW_INFINITE, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -964,15 +964,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + knockback))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.KNOCKBACK, b);
+												Enchantment.KNOCKBACK, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1015,15 +1015,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + looting))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.LOOT_BONUS_MOBS, b);
+												Enchantment.LOOT_BONUS_MOBS, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1066,15 +1066,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + power))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.ARROW_DAMAGE, b);
+												Enchantment.ARROW_DAMAGE, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1117,16 +1117,16 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + projectileprot))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
 												Enchantment.PROTECTION_PROJECTILE,
-												b);
+												level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1169,16 +1169,16 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + prot))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
 												Enchantment.PROTECTION_ENVIRONMENTAL,
-												b);
+												level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1221,15 +1221,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + punch))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.ARROW_KNOCKBACK, b);
+												Enchantment.ARROW_KNOCKBACK, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1272,15 +1272,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + respiration))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.OXYGEN, b);
+												Enchantment.OXYGEN, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1323,15 +1323,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + sharpness))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.DAMAGE_ALL, b);
+												Enchantment.DAMAGE_ALL, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1374,15 +1374,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + silktouch))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.SILK_TOUCH, b);
+												Enchantment.SILK_TOUCH, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1425,15 +1425,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + smite))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.DAMAGE_UNDEAD, b);
+												Enchantment.DAMAGE_UNDEAD, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1476,15 +1476,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + thorns))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.THORNS, b);
+												Enchantment.THORNS, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
@@ -1527,15 +1527,15 @@ public class GiveEnchants implements CommandExecutor {
 									"arcaneenchants.enchant." + unbreaking))) {
 							case PERMISSIONS_TRUE:
 								if (isInt(args[1])) {
-									int b = 1;
+									int level = 1;
 									try {
-										b = Integer.valueOf(args[1]);
+										level = Integer.valueOf(args[1]);
 									} catch (NumberFormatException e) {
 									}
-									if (b <= max) {
+									if (level <= max) {
 										ItemStack hand = p.getItemInHand();
 										hand.addUnsafeEnchantment(
-												Enchantment.DURABILITY, b);
+												Enchantment.DURABILITY, level);
 										p.sendMessage(success);
 										for (AEEffect aee : ae
 												.getActiveEffects()) {
